@@ -992,13 +992,14 @@ public class SnakeGameActivity extends BaseGameActivity implements
 					MathUtils.random(2, 22));
 
 			// Walk the tail from its end to the first part, and re-roll while the frog shares a
-			// cell with that part or with the head.
+			// cell with that part or with the head; after a re-roll the walk starts again.
 			for (int i = this.mSnake.getTailLength() - 1; i >= 0; i--) {
-				while (this.mFrog.isInSameCell(this.mSnake.getSnakeBody(i))
+				if (this.mFrog.isInSameCell(this.mSnake.getSnakeBody(i))
 						|| this.mSnake.getHead().isInSameCell(this.mFrog)) {
 					this.mFrog.setCell(
 							MathUtils.random(1, 13),
 							MathUtils.random(2, 22));
+					i = this.mSnake.getTailLength();
 				}
 			}
 		}

@@ -1,0 +1,5 @@
+package com.game.snakegame.adt;
+
+public enum Direction {
+	UP, DOWN, LEFT, RIGHT
+}

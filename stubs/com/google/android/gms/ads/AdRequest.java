@@ -1,0 +1,13 @@
+// Stand-in for the mobile ads SDK: a request that asks for nothing.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+	private AdRequest() {
+	}
+
+	public static class Builder {
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
