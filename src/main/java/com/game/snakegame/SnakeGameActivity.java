@@ -820,27 +820,27 @@ public class SnakeGameActivity extends BaseGameActivity implements
 
 			final SpriteMenuItem MenuItemNext = new SpriteMenuItem(MENU_NEXT,
 					this.mMenuNextTextureRegion);
-			MenuItemReset.setBlendFunction(GL10.GL_SRC_ALPHA,
+			MenuItemNext.setBlendFunction(GL10.GL_SRC_ALPHA,
 					GL10.GL_ONE_MINUS_SRC_ALPHA);
 
 			final SpriteMenuItem MenuItemSelect = new SpriteMenuItem(
 					MENU_SELECT, this.mMenuSelectTextureRegion);
-			MenuItemReset.setBlendFunction(GL10.GL_SRC_ALPHA,
+			MenuItemSelect.setBlendFunction(GL10.GL_SRC_ALPHA,
 					GL10.GL_ONE_MINUS_SRC_ALPHA);
 
 			final SpriteMenuItem MenuItemSlug = new SpriteMenuItem(MENU_SLUG,
 					this.mMenuSlugTextureRegion);
-			MenuItemReset.setBlendFunction(GL10.GL_SRC_ALPHA,
+			MenuItemSlug.setBlendFunction(GL10.GL_SRC_ALPHA,
 					GL10.GL_ONE_MINUS_SRC_ALPHA);
 
 			final SpriteMenuItem MenuItemWorm = new SpriteMenuItem(MENU_WORM,
 					this.mMenuWormTextureRegion);
-			MenuItemReset.setBlendFunction(GL10.GL_SRC_ALPHA,
+			MenuItemWorm.setBlendFunction(GL10.GL_SRC_ALPHA,
 					GL10.GL_ONE_MINUS_SRC_ALPHA);
 
 			final SpriteMenuItem MenuItemPython = new SpriteMenuItem(
 					MENU_PYTHON, this.mMenuPythonTextureRegion);
-			MenuItemReset.setBlendFunction(GL10.GL_SRC_ALPHA,
+			MenuItemPython.setBlendFunction(GL10.GL_SRC_ALPHA,
 					GL10.GL_ONE_MINUS_SRC_ALPHA);
 
 			// The string keys must match those used in showMenu and showMenuGameOver, which look
@@ -1070,7 +1070,7 @@ public class SnakeGameActivity extends BaseGameActivity implements
 			// Best score is stored under key "score" in MYPREFS; loadPreferences reads the same
 			// key, with 0 when nothing is stored.
 			SharedPreferences mPreferences = getSharedPreferences(MYPREFS,
-					Context.MODE_WORLD_READABLE);
+					Context.MODE_PRIVATE);
 			SharedPreferences.Editor mEditor = mPreferences.edit();
 			mEditor.putInt("score", this.mHighest);
 			// commit() writes synchronously, on the thread that ate the frog.
@@ -1079,7 +1079,7 @@ public class SnakeGameActivity extends BaseGameActivity implements
 
 		private void loadPreferences() {
 			SharedPreferences mPreferences = getSharedPreferences(MYPREFS,
-					Context.MODE_WORLD_READABLE);
+					Context.MODE_PRIVATE);
 			this.mHighest = mPreferences.getInt("score", 0);
 		}
 

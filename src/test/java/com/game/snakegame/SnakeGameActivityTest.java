@@ -24,6 +24,7 @@ import org.anddev.andengine.engine.camera.Camera;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSoundPool;
 
 /** Jobs 1 to 4: start, eat, best score, game over. */
@@ -76,6 +77,8 @@ public class SnakeGameActivityTest extends GameTestBase {
 
 	@Test
 	public void bestScoreIsSavedAndShownOnTheNextLaunch() {
+		// From target 24 on, Android refuses preferences that other apps may read.
+		RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = 24;
 		this.launch();
 		idle(2900);
 		this.frog().setCell(2, 12);
