@@ -132,7 +132,7 @@ public class SnakeGameActivity extends BaseGameActivity implements
 		private ChangeableText mScoreText;
 		private ChangeableText mControllerText;
 
-		private Random myrRandom;
+		private Random mRandom;
 
 		private TimerHandler tGameLevelHandler;
 
@@ -388,7 +388,7 @@ public class SnakeGameActivity extends BaseGameActivity implements
 		@Override
 		public Scene onLoadScene() {
 
-			this.myrRandom = new Random();
+			this.mRandom = new Random();
 
 			loadInterstitialAds();
 
@@ -1056,7 +1056,7 @@ public class SnakeGameActivity extends BaseGameActivity implements
 						@Override
 						public void onTimePassed(
 								final TimerHandler pTimerHandler) {
-							if (myrRandom.nextInt(5) == 1) {
+							if (mRandom.nextInt(5) == 1) {
 								showInterstitialAds();
 							}
 							showMenuGameOver();

@@ -92,7 +92,7 @@ public class SnakeGameActivityTest extends GameTestBase {
 	@Test
 	public void leavingTheBoardEndsTheGame() throws Exception {
 		this.launch();
-		final Field random = SnakeGameActivity.class.getDeclaredField("myrRandom");
+		final Field random = SnakeGameActivity.class.getDeclaredField("mRandom");
 		random.setAccessible(true);
 		// The one time in five that draws the interstitial.
 		random.set(this.activity, new Random() {
