@@ -867,16 +867,16 @@ public class SnakeGameActivity extends BaseGameActivity implements
 
 		public void showMenu() {
 
-			((IMenuItem) mMenuScene.mItems.get("menu0")).setVisible(true);
-			((IMenuItem) mMenuScene.mItems.get("menu1")).setVisible(true);
-			((IMenuItem) mMenuScene.mItems.get("menu2")).setVisible(true);
-			((IMenuItem) mMenuScene.mItems.get("menu_reset")).setVisible(true);
-			((IMenuItem) mMenuScene.mItems.get("menu_next"))
+			mMenuScene.mItems.get("menu0").setVisible(true);
+			mMenuScene.mItems.get("menu1").setVisible(true);
+			mMenuScene.mItems.get("menu2").setVisible(true);
+			mMenuScene.mItems.get("menu_reset").setVisible(true);
+			mMenuScene.mItems.get("menu_next")
 					.setVisible(bGameContinuing);
-			((IMenuItem) mMenuScene.mItems.get("menu_select")).setVisible(true);
-			((IMenuItem) mMenuScene.mItems.get("menu_slug")).setVisible(true);
-			((IMenuItem) mMenuScene.mItems.get("menu_worm")).setVisible(true);
-			((IMenuItem) mMenuScene.mItems.get("menu_python")).setVisible(true);
+			mMenuScene.mItems.get("menu_select").setVisible(true);
+			mMenuScene.mItems.get("menu_slug").setVisible(true);
+			mMenuScene.mItems.get("menu_worm").setVisible(true);
+			mMenuScene.mItems.get("menu_python").setVisible(true);
 			mMenuScene.buildAnimations();
 
 			// Open the menu over the game: the game keeps drawing, but its updates and touches
@@ -886,15 +886,15 @@ public class SnakeGameActivity extends BaseGameActivity implements
 
 		public void showMenuGameOver() {
 
-			((IMenuItem) mMenuScene.mItems.get("menu_slug")).setVisible(true);
-			((IMenuItem) mMenuScene.mItems.get("menu_worm")).setVisible(true);
-			((IMenuItem) mMenuScene.mItems.get("menu_python")).setVisible(true);
-			((IMenuItem) mMenuScene.mItems.get("menu_reset")).setVisible(false);
-			((IMenuItem) mMenuScene.mItems.get("menu_next")).setVisible(false);
-			((IMenuItem) mMenuScene.mItems.get("menu_select")).setVisible(false);
-			((IMenuItem) mMenuScene.mItems.get("menu0")).setVisible(false);
-			((IMenuItem) mMenuScene.mItems.get("menu1")).setVisible(false);
-			((IMenuItem) mMenuScene.mItems.get("menu2")).setVisible(false);
+			mMenuScene.mItems.get("menu_slug").setVisible(true);
+			mMenuScene.mItems.get("menu_worm").setVisible(true);
+			mMenuScene.mItems.get("menu_python").setVisible(true);
+			mMenuScene.mItems.get("menu_reset").setVisible(false);
+			mMenuScene.mItems.get("menu_next").setVisible(false);
+			mMenuScene.mItems.get("menu_select").setVisible(false);
+			mMenuScene.mItems.get("menu0").setVisible(false);
+			mMenuScene.mItems.get("menu1").setVisible(false);
+			mMenuScene.mItems.get("menu2").setVisible(false);
 
 			mMenuScene.buildAnimations();
 
