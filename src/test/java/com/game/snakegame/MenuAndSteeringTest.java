@@ -25,7 +25,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
-/** Jobs 5 to 10: steering by tap, swipe and tilt, the menu and its commands, difficulty. */
+/** Steering by tap, swipe and tilt, the menu and its commands, difficulty. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuAndSteeringTest extends GameTestBase {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSoundPool;
 
-/** Jobs 1 to 4: start, eat, best score, game over. */
+/** Start, eating, best score and game over. */
 @RunWith(RobolectricTestRunner.class)
 public class SnakeGameActivityTest extends GameTestBase {
 
