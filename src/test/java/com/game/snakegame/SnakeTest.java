@@ -7,12 +7,13 @@ import static org.junit.Assert.fail;
 import com.game.snakegame.adt.Direction;
 import com.game.snakegame.adt.SnakeSuicideException;
 import com.game.snakegame.entity.Snake;
+import com.game.snakegame.util.constants.SnakeConstants;
 
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 import org.junit.Test;
 
-/** The rules the jobs rest on: the snake's moves and growth, and the camera's shake. */
+/** The rules the game rests on: the snake's moves and growth, and the camera's shake. */
 public class SnakeTest {
 
 	private static Snake snake(final Direction pDirection, final int pCellX, final int pCellY) {
@@ -54,7 +55,7 @@ public class SnakeTest {
 		assertEquals(6, snake.getSnakeBody(0).getCellX());
 		assertEquals(5, snake.getSnakeBody(0).getCellY());
 		assertEquals(5, snake.getSnakeBody(1).getCellX());
-		assertEquals(6 * 32, snake.getHead().getY(), 0);
+		assertEquals(6 * SnakeConstants.CELL_HEIGHT, snake.getHead().getY(), 0);
 	}
 
 	@Test
