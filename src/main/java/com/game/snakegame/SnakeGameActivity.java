@@ -618,23 +618,23 @@ public class SnakeGameActivity extends BaseGameActivity implements
 
 		@Override
 		public boolean onKeyDown(final int pKeyCode, final KeyEvent pEvent) {
-			boolean mHandled = true;
+			boolean handled = true;
 			// Back opens the menu instead of leaving the activity; "menu_select" is the exit path.
 			if (pKeyCode == KeyEvent.KEYCODE_MENU) {
 				this.showMenu();
 			} else if (pKeyCode == KeyEvent.KEYCODE_BACK) {
 				this.showMenu();
 			} else {
-				mHandled = super.onKeyDown(pKeyCode, pEvent);
+				handled = super.onKeyDown(pKeyCode, pEvent);
 			}
-			return mHandled;
+			return handled;
 		}
 
 		@Override
 		public boolean onMenuItemClicked(final MenuScene pMenuScene,
 				final IMenuItem pMenuItem, final float pMenuItemLocalX,
 				final float pMenuItemLocalY) {
-			boolean mHandled = true;
+			boolean handled = true;
 
 			// Menu items are dispatched by ID, so each MENU_* value must be unique.
 			switch (pMenuItem.getID()) {
@@ -789,10 +789,10 @@ public class SnakeGameActivity extends BaseGameActivity implements
 				this.mMenuScene.back();
 				break;
 			default:
-				mHandled = false;
+				handled = false;
 				break;
 			}
-			return mHandled;
+			return handled;
 		}
 
 		protected void createMenuScene() {
@@ -1069,18 +1069,18 @@ public class SnakeGameActivity extends BaseGameActivity implements
 		private void savePreferences() {
 			// Best score is stored under key "score" in MYPREFS; loadPreferences reads the same
 			// key, with 0 when nothing is stored.
-			SharedPreferences mPreferences = getSharedPreferences(MYPREFS,
+			SharedPreferences preferences = getSharedPreferences(MYPREFS,
 					Context.MODE_PRIVATE);
-			SharedPreferences.Editor mEditor = mPreferences.edit();
-			mEditor.putInt("score", this.mHighest);
+			SharedPreferences.Editor editor = preferences.edit();
+			editor.putInt("score", this.mHighest);
 			// commit() writes synchronously, on the thread that ate the frog.
-			mEditor.commit();
+			editor.commit();
 		}
 
 		private void loadPreferences() {
-			SharedPreferences mPreferences = getSharedPreferences(MYPREFS,
+			SharedPreferences preferences = getSharedPreferences(MYPREFS,
 					Context.MODE_PRIVATE);
-			this.mHighest = mPreferences.getInt("score", 0);
+			this.mHighest = preferences.getInt("score", 0);
 		}
 
 		private void reset() {
@@ -1147,14 +1147,14 @@ public class SnakeGameActivity extends BaseGameActivity implements
 		private void playText3() {
 			// Every countdown number is drawn at (220, 355) and grows from 0.5 to 5 while fading
 			// over 0.7 s. "Go!" grows to 10.
-			Text mText = new Text(220, 355, this.mFont, "3",
+			Text text = new Text(220, 355, this.mFont, "3",
 					HorizontalAlign.CENTER);
-			mText.registerEntityModifier(new ParallelEntityModifier(
+			text.registerEntityModifier(new ParallelEntityModifier(
 					new ScaleModifier(0.7f, 0.5f, 5f), new AlphaModifier(0.7f,
 							1, 0)));
-			mText.setBlendFunction(GL10.GL_SRC_ALPHA,
+			text.setBlendFunction(GL10.GL_SRC_ALPHA,
 					GL10.GL_ONE_MINUS_SRC_ALPHA);
-			this.mScene.getLastChild().attachChild(mText);
+			this.mScene.getLastChild().attachChild(text);
 			this.mEngine.registerUpdateHandler(new TimerHandler(0.7f,
 					new ITimerCallback() {
 
@@ -1168,14 +1168,14 @@ public class SnakeGameActivity extends BaseGameActivity implements
 		}
 
 		private void playText2() {
-			Text mText = new Text(220, 355, this.mFont, "2",
+			Text text = new Text(220, 355, this.mFont, "2",
 					HorizontalAlign.CENTER);
-			mText.registerEntityModifier(new ParallelEntityModifier(
+			text.registerEntityModifier(new ParallelEntityModifier(
 					new ScaleModifier(0.7f, 0.5f, 5f), new AlphaModifier(0.7f,
 							1, 0)));
-			mText.setBlendFunction(GL10.GL_SRC_ALPHA,
+			text.setBlendFunction(GL10.GL_SRC_ALPHA,
 					GL10.GL_ONE_MINUS_SRC_ALPHA);
-			this.mScene.getLastChild().attachChild(mText);
+			this.mScene.getLastChild().attachChild(text);
 			this.mEngine.registerUpdateHandler(new TimerHandler(0.7f,
 					new ITimerCallback() {
 
@@ -1189,14 +1189,14 @@ public class SnakeGameActivity extends BaseGameActivity implements
 		}
 
 		private void playText1() {
-			Text mText = new Text(220, 355, this.mFont, "1",
+			Text text = new Text(220, 355, this.mFont, "1",
 					HorizontalAlign.CENTER);
-			mText.registerEntityModifier(new ParallelEntityModifier(
+			text.registerEntityModifier(new ParallelEntityModifier(
 					new ScaleModifier(0.7f, 0.5f, 5f), new AlphaModifier(0.7f,
 							1, 0)));
-			mText.setBlendFunction(GL10.GL_SRC_ALPHA,
+			text.setBlendFunction(GL10.GL_SRC_ALPHA,
 					GL10.GL_ONE_MINUS_SRC_ALPHA);
-			this.mScene.getLastChild().attachChild(mText);
+			this.mScene.getLastChild().attachChild(text);
 			this.mEngine.registerUpdateHandler(new TimerHandler(0.7f,
 					new ITimerCallback() {
 
@@ -1210,14 +1210,14 @@ public class SnakeGameActivity extends BaseGameActivity implements
 		}
 
 		private void playTextGo() {
-			Text mText = new Text(220, 355, this.mFont, "Go!",
+			Text text = new Text(220, 355, this.mFont, "Go!",
 					HorizontalAlign.CENTER);
-			mText.registerEntityModifier(new ParallelEntityModifier(
+			text.registerEntityModifier(new ParallelEntityModifier(
 					new ScaleModifier(0.7f, 0.5f, 10f), new AlphaModifier(0.7f,
 							1, 0)));
-			mText.setBlendFunction(GL10.GL_SRC_ALPHA,
+			text.setBlendFunction(GL10.GL_SRC_ALPHA,
 					GL10.GL_ONE_MINUS_SRC_ALPHA);
-			this.mScene.getLastChild().attachChild(mText);
+			this.mScene.getLastChild().attachChild(text);
 			this.mEngine.registerUpdateHandler(new TimerHandler(0.7f,
 					new ITimerCallback() {
 
