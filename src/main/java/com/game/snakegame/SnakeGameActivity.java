@@ -798,66 +798,66 @@ public class SnakeGameActivity extends BaseGameActivity implements
 		protected void createMenuScene() {
 			this.mMenuScene = new CustomMenuScene(this.mCamera);
 
-			final SpriteMenuItem MenuItem0 = new SpriteMenuItem(MENU_0,
+			final SpriteMenuItem menuItem0 = new SpriteMenuItem(MENU_0,
 					this.mMenu0TextureRegion);
-			MenuItem0.setBlendFunction(GL10.GL_SRC_ALPHA,
+			menuItem0.setBlendFunction(GL10.GL_SRC_ALPHA,
 					GL10.GL_ONE_MINUS_SRC_ALPHA);
 
-			final SpriteMenuItem MenuItem1 = new SpriteMenuItem(MENU_1,
+			final SpriteMenuItem menuItem1 = new SpriteMenuItem(MENU_1,
 					this.mMenu1TextureRegion);
-			MenuItem1.setBlendFunction(GL10.GL_SRC_ALPHA,
+			menuItem1.setBlendFunction(GL10.GL_SRC_ALPHA,
 					GL10.GL_ONE_MINUS_SRC_ALPHA);
 
-			final SpriteMenuItem MenuItem2 = new SpriteMenuItem(MENU_2,
+			final SpriteMenuItem menuItem2 = new SpriteMenuItem(MENU_2,
 					this.mMenu2TextureRegion);
-			MenuItem2.setBlendFunction(GL10.GL_SRC_ALPHA,
+			menuItem2.setBlendFunction(GL10.GL_SRC_ALPHA,
 					GL10.GL_ONE_MINUS_SRC_ALPHA);
 
-			final SpriteMenuItem MenuItemReset = new SpriteMenuItem(MENU_RESET,
+			final SpriteMenuItem menuItemReset = new SpriteMenuItem(MENU_RESET,
 					this.mMenuResetTextureRegion);
-			MenuItemReset.setBlendFunction(GL10.GL_SRC_ALPHA,
+			menuItemReset.setBlendFunction(GL10.GL_SRC_ALPHA,
 					GL10.GL_ONE_MINUS_SRC_ALPHA);
 
-			final SpriteMenuItem MenuItemNext = new SpriteMenuItem(MENU_NEXT,
+			final SpriteMenuItem menuItemNext = new SpriteMenuItem(MENU_NEXT,
 					this.mMenuNextTextureRegion);
-			MenuItemNext.setBlendFunction(GL10.GL_SRC_ALPHA,
+			menuItemNext.setBlendFunction(GL10.GL_SRC_ALPHA,
 					GL10.GL_ONE_MINUS_SRC_ALPHA);
 
-			final SpriteMenuItem MenuItemSelect = new SpriteMenuItem(
+			final SpriteMenuItem menuItemSelect = new SpriteMenuItem(
 					MENU_SELECT, this.mMenuSelectTextureRegion);
-			MenuItemSelect.setBlendFunction(GL10.GL_SRC_ALPHA,
+			menuItemSelect.setBlendFunction(GL10.GL_SRC_ALPHA,
 					GL10.GL_ONE_MINUS_SRC_ALPHA);
 
-			final SpriteMenuItem MenuItemSlug = new SpriteMenuItem(MENU_SLUG,
+			final SpriteMenuItem menuItemSlug = new SpriteMenuItem(MENU_SLUG,
 					this.mMenuSlugTextureRegion);
-			MenuItemSlug.setBlendFunction(GL10.GL_SRC_ALPHA,
+			menuItemSlug.setBlendFunction(GL10.GL_SRC_ALPHA,
 					GL10.GL_ONE_MINUS_SRC_ALPHA);
 
-			final SpriteMenuItem MenuItemWorm = new SpriteMenuItem(MENU_WORM,
+			final SpriteMenuItem menuItemWorm = new SpriteMenuItem(MENU_WORM,
 					this.mMenuWormTextureRegion);
-			MenuItemWorm.setBlendFunction(GL10.GL_SRC_ALPHA,
+			menuItemWorm.setBlendFunction(GL10.GL_SRC_ALPHA,
 					GL10.GL_ONE_MINUS_SRC_ALPHA);
 
-			final SpriteMenuItem MenuItemPython = new SpriteMenuItem(
+			final SpriteMenuItem menuItemPython = new SpriteMenuItem(
 					MENU_PYTHON, this.mMenuPythonTextureRegion);
-			MenuItemPython.setBlendFunction(GL10.GL_SRC_ALPHA,
+			menuItemPython.setBlendFunction(GL10.GL_SRC_ALPHA,
 					GL10.GL_ONE_MINUS_SRC_ALPHA);
 
 			// The string keys must match those used in showMenu and showMenuGameOver, which look
 			// items up in mItems by name.
-			this.mMenuScene.add("menu_slug", MenuItemSlug)
-					.add("menu_worm", MenuItemWorm)
-					.add("menu_python", MenuItemPython)
+			this.mMenuScene.add("menu_slug", menuItemSlug)
+					.add("menu_worm", menuItemWorm)
+					.add("menu_python", menuItemPython)
 					.br()
 					
-					.add("menu0", MenuItem0)
-					.add("menu1", MenuItem1)
-					.add("menu2", MenuItem2)
+					.add("menu0", menuItem0)
+					.add("menu1", menuItem1)
+					.add("menu2", menuItem2)
 					.br()
 					
-					.add("menu_reset", MenuItemReset)
-					.add("menu_next", MenuItemNext)
-					.add("menu_select", MenuItemSelect).br();
+					.add("menu_reset", menuItemReset)
+					.add("menu_next", menuItemNext)
+					.add("menu_select", menuItemSelect).br();
 
 			this.mMenuScene.setMenuAnimator(new CustomMenuAnimator(1.0f));
 			this.mMenuScene.buildAnimations();
